@@ -1,0 +1,207 @@
+package main;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JButton;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JTextField;
+
+import org.bukkit.Bukkit;
+
+/**
+ * Swing window with the server controls. Each listener below runs on the Swing event thread when
+ * its button is clicked and calls Bukkit from there.
+ */
+public class Gui extends JFrame {
+	
+	JLabel label;
+	JButton button;
+	JTextField field;
+	
+    public Gui()
+    {
+    	setTitle("AdminPanel");
+    	setSize(350, 390);
+    	setResizable(false);
+    	setLocationRelativeTo(null);
+    	// With a null layout, every component sits at the absolute pixel bounds given below. The
+    	// 350x390 frame must enclose them all; the lowest is the Motd label at y 327.
+    	setLayout(null);
+    	setVisible(true);
+    	
+    	// label, button and field are reused for each new component, so after construction each
+    	// refers only to the last one assigned. The listeners read field, which stays the
+    	// broadcast text box.
+    	label = new JLabel("Functions");
+    	label.setBounds(10, 10, 800, 15);
+    	this.add(label);
+    	
+    	label = new JLabel("Whitelist");
+    	label.setBounds(10, 125, 800, 15);
+    	this.add(label);
+    	
+    	label = new JLabel("More");
+    	label.setBounds(10, 195, 800, 15);
+    	this.add(label);
+    	
+    	// Motd and slot count are read once here and are not refreshed while the window stays
+    	// open.
+    	label = new JLabel("Motd: " + Bukkit.getMotd());
+    	label.setBounds(10, 327, 800, 15);
+    	this.add(label);
+    	
+    	label = new JLabel("Slots: " + Bukkit.getMaxPlayers());
+    	label.setBounds(10, 307, 800, 15);
+    	this.add(label);
+    	
+    	button = new JButton("Reload");
+    	button.setBounds(10, 30, 100, 15);
+    	button.setVisible(true);
+    	button.addActionListener(new ButtonEvent());
+    	this.add(button);
+    	
+    	label = new JLabel("BroadCast");
+    	label.setBounds(10, 60, 800, 15);
+    	this.add(label);
+    	
+    	button = new JButton("Stop");
+    	button.setBounds(10, 46, 100, 15);
+    	button.setVisible(true);
+    	button.addActionListener(new ButtonEvent2());
+    	this.add(button);
+    	
+    	field = new JTextField();
+    	field.setBounds(10, 75, 130, 25);
+    	// label still refers to the BroadCast label added above. Adding it again to the same
+    	// container keeps a single instance.
+    	this.add(label);
+    	this.add(field);
+    	
+    	button = new JButton("Send");
+    	button.setBounds(10, 98, 130, 25);
+    	button.setVisible(true);
+    	button.addActionListener(new ButtonEvent3());
+    	this.add(button);
+    	
+    	button = new JButton("On");
+    	button.setBounds(10, 140, 130, 25);
+    	button.setVisible(true);
+    	button.addActionListener(new ButtonEvent4());
+    	this.add(button);
+    	
+    	button = new JButton("Off");
+    	button.setBounds(10, 163, 130, 25);
+    	button.setVisible(true);
+    	button.addActionListener(new ButtonEvent5());
+    	this.add(button);
+    	
+    	button = new JButton("Player's");
+    	button.setBounds(10, 210, 130, 25);
+    	button.setVisible(true);
+    	button.addActionListener(new ButtonEvent6());
+    	this.add(button);
+    	
+    	button = new JButton("values");
+    	button.setBounds(10, 233, 130, 25);
+    	button.setVisible(true);
+    	button.addActionListener(new ButtonEvent7());
+    	this.add(button);
+    	
+    	button = new JButton("Console");
+    	button.setBounds(10, 255, 130, 25);
+    	button.setVisible(true);
+    	button.addActionListener(new ButtonEvent8());
+    	this.add(button);
+    	
+    	button = new JButton("ToDo-List");
+    	button.setBounds(10, 278, 130, 25);
+    	button.setVisible(true);
+    	button.addActionListener(new ButtonEvent9());
+    	this.add(button);
+    }
+    	/**
+    	 * Reloads the server's plugins and configuration, including this plugin.
+    	 */
+    	public class ButtonEvent implements ActionListener {
+
+    		@Override
+    			public void actionPerformed(ActionEvent sde) {
+    				Bukkit.reload();
+    			}
+    		}
+    	public class ButtonEvent2 implements ActionListener {
+
+    		@Override
+    			public void actionPerformed(ActionEvent sdd) {
+    				Bukkit.shutdown();
+    			}
+    		}
+    	/**
+    	 * Broadcasts the field text as typed after a colored prefix. An empty field still sends
+    	 * the prefix alone.
+    	 */
+    	public class ButtonEvent3 implements ActionListener {
+    		
+    		@Override
+    			public void actionPerformed(ActionEvent sds) {
+    				field.getText();
+    				Bukkit.broadcastMessage("§aBroadCast §7>> " + field.getText());
+    				
+    			}
+    		}
+    	/**
+    	 * Whitelist changes go through the console sender, so they run with console rights whoever
+    	 * opened the panel.
+    	 */
+    	public class ButtonEvent4 implements ActionListener {
+
+    		@Override
+    			public void actionPerformed(ActionEvent se) {
+    				Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "whitelist on");
+    			}
+    		}
+    	public class ButtonEvent5 implements ActionListener {
+
+    		@Override
+    			public void actionPerformed(ActionEvent see) {
+    				Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "whitelist off");
+    			}
+    		}
+    	/**
+    	 * Each click opens a new, separate window, and earlier ones stay open.
+    	 */
+    	public class ButtonEvent6 implements ActionListener {
+
+    		@Override
+    			public void actionPerformed(ActionEvent see) {
+    				JFrame frame = new egui();
+    				frame.setVisible(true);
+    			}
+    		}
+    	public class ButtonEvent7 implements ActionListener {
+
+    		@Override
+    			public void actionPerformed(ActionEvent sd) {
+    				JFrame frame = new egui2();
+    				frame.setVisible(true);
+    			}
+    		}
+    	public class ButtonEvent8 implements ActionListener {
+
+    		@Override
+    			public void actionPerformed(ActionEvent sei) {
+    				JFrame frame = new egui3();
+    				frame.setVisible(true);
+    			}
+    		}
+    	public class ButtonEvent9 implements ActionListener {
+
+    		@Override
+    			public void actionPerformed(ActionEvent see) {
+    				JFrame frame = new egui4();
+    				frame.setVisible(true);
+    			}
+    		}
+    }
