@@ -29,7 +29,6 @@ public class Gui extends JFrame {
     	// With a null layout, every component sits at the absolute pixel bounds given below. The
     	// 350x390 frame must enclose them all; the lowest is the Motd label at y 327.
     	setLayout(null);
-    	setVisible(true);
     	
     	// label, button and field are reused for each new component, so after construction each
     	// refers only to the last one assigned. The listeners read field, which stays the
