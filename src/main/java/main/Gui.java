@@ -9,10 +9,12 @@ import javax.swing.JLabel;
 import javax.swing.JTextField;
 
 import org.bukkit.Bukkit;
+import org.bukkit.plugin.java.JavaPlugin;
 
 /**
  * Swing window with the server controls. Each listener below runs on the Swing event thread when
- * its button is clicked and calls Bukkit from there.
+ * its button is clicked; Reload, On and Off hand their call to the server thread through the
+ * scheduler, and the others call Bukkit from there.
  */
 public class Gui extends JFrame {
 	
@@ -127,7 +129,7 @@ public class Gui extends JFrame {
 
     		@Override
     			public void actionPerformed(ActionEvent sde) {
-    				Bukkit.reload();
+    				Bukkit.getScheduler().runTask(JavaPlugin.getPlugin(ServerPanel.class), Bukkit::reload);
     			}
     		}
     	public class ButtonEvent2 implements ActionListener {
@@ -158,14 +160,14 @@ public class Gui extends JFrame {
 
     		@Override
     			public void actionPerformed(ActionEvent se) {
-    				Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "whitelist on");
+    				Bukkit.getScheduler().runTask(JavaPlugin.getPlugin(ServerPanel.class), () -> Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "whitelist on"));
     			}
     		}
     	public class ButtonEvent5 implements ActionListener {
 
     		@Override
     			public void actionPerformed(ActionEvent see) {
-    				Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "whitelist off");
+    				Bukkit.getScheduler().runTask(JavaPlugin.getPlugin(ServerPanel.class), () -> Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "whitelist off"));
     			}
     		}
     	/**
@@ -176,6 +178,7 @@ public class Gui extends JFrame {
     		@Override
     			public void actionPerformed(ActionEvent see) {
     				JFrame frame = new egui();
+    				frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
     				frame.setVisible(true);
     			}
     		}
@@ -184,6 +187,7 @@ public class Gui extends JFrame {
     		@Override
     			public void actionPerformed(ActionEvent sd) {
     				JFrame frame = new egui2();
+    				frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
     				frame.setVisible(true);
     			}
     		}
@@ -192,6 +196,7 @@ public class Gui extends JFrame {
     		@Override
     			public void actionPerformed(ActionEvent sei) {
     				JFrame frame = new egui3();
+    				frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
     				frame.setVisible(true);
     			}
     		}
@@ -200,6 +205,7 @@ public class Gui extends JFrame {
     		@Override
     			public void actionPerformed(ActionEvent see) {
     				JFrame frame = new egui4();
+    				frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
     				frame.setVisible(true);
     			}
     		}

@@ -19,7 +19,7 @@ public class ServerPanel extends JavaPlugin {
 	
 	/**
 	 * The window opens only for "panel" with no arguments, from a sender holding panel.open or
-	 * with operator status. The method always returns false.
+	 * with operator status. The method always returns true, so the server adds no usage text.
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
 	{
@@ -30,14 +30,15 @@ public class ServerPanel extends JavaPlugin {
 				if(args.length == 0)
 				{
 					JFrame frame = new Gui();
+					frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
 					frame.setVisible(true);
 				}
 			}
 		}
-		if(!sender.hasPermission("panel.open"))
+		if(!sender.hasPermission("panel.open") && !sender.isOp())
 		{
 			sender.sendMessage("§aAdminPanel §7>> §cYou don't have permissions for this command!");	
 		}
-		return false;
+		return true;
 	}
 }

@@ -9,6 +9,7 @@ import javax.swing.JLabel;
 import javax.swing.JTextField;
 
 import org.bukkit.Bukkit;
+import org.bukkit.plugin.java.JavaPlugin;
 
 public class egui3 extends JFrame {
 
@@ -44,14 +45,15 @@ public class egui3 extends JFrame {
 	    	
 	}
 	/**
-	 * Runs the field text as a console command with full console rights. The text is given without
-	 * a leading slash, for example "say hi".
+	 * Runs the field text as a console command with full console rights, on the server thread. The
+	 * text is given without a leading slash, for example "say hi".
 	 */
 	public class ButtonEvent implements ActionListener {
 
 		@Override
 			public void actionPerformed(ActionEvent se) {
-				Bukkit.dispatchCommand(Bukkit.getConsoleSender(), field.getText());
+				String command = field.getText();
+				Bukkit.getScheduler().runTask(JavaPlugin.getPlugin(ServerPanel.class), () -> Bukkit.dispatchCommand(Bukkit.getConsoleSender(), command));
 			}
 		}
 }

@@ -1,6 +1,7 @@
 package main;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
@@ -30,7 +31,8 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * The plug-in as the stand-in server loads it from plugin.yml, its windows opened by "panel" and
- * the buttons, and what the server prints or sends.
+ * the buttons, and what the server prints or sends. The test's thread is the server thread: it
+ * ticks to run what the buttons hand to it.
  */
 class ServerPanelTest
 {
@@ -128,6 +130,7 @@ class ServerPanelTest
 		JFrame window = panel(Bukkit.getConsoleSender());
 		click(window, "On");
 		click(window, "Off");
+		Bukkit.getScheduler().tick();
 		assertTrue(printed().contains("Whitelist turned on\nWhitelist turned off\n"));
 	}
 
@@ -138,6 +141,8 @@ class ServerPanelTest
 		Files.writeString(settings, "motd=Changed\n");
 		click(window, "Reload");
 		window.dispose();
+		assertFalse(printed().contains("Disabling"));
+		Bukkit.getScheduler().tick();
 		assertTrue(printed().contains("Disabling ServerPanel\nEnabling ServerPanel\n"));
 		assertTrue(labels(panel(Bukkit.getConsoleSender())).containsAll(List.of("Motd: Changed", "Slots: 20")));
 	}
@@ -172,6 +177,7 @@ class ServerPanelTest
 		JFrame console = window("Console");
 		fields(console).get(0).setText("say hi");
 		click(console, "SendCmd");
+		Bukkit.getScheduler().tick();
 		assertTrue(printed().contains("Alice: [Server] hi\nBob: [Server] hi\n"));
 	}
 

@@ -20,6 +20,7 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
+import org.bukkit.scheduler.BukkitScheduler;
 import org.yaml.snakeyaml.Yaml;
 
 public final class Bukkit
@@ -33,16 +34,21 @@ public final class Bukkit
 	private static Map<String, Object> commands;
 	private static JavaPlugin plugin;
 	private static boolean whitelist;
+	private static BukkitScheduler scheduler;
+	private static Thread serverThread;
 
 	/**
 	 * Reads the settings, puts the named players online, then loads the plug-in that plugin.yml on
-	 * the class path names and enables it. onStop runs once the server has stopped.
+	 * the class path names and enables it. onStop runs once the server has stopped. The calling
+	 * thread becomes the server thread, which runs the scheduler's tasks at each tick.
 	 */
 	@SuppressWarnings("unchecked")
 	public static void start(Path settingsFile, Runnable onStop, String... names) throws Exception
 	{
 		Bukkit.settingsFile = settingsFile;
 		Bukkit.onStop = onStop;
+		scheduler = new BukkitScheduler();
+		serverThread = Thread.currentThread();
 		readSettings();
 		players.clear();
 		for (String name : names)
@@ -95,14 +101,21 @@ public final class Bukkit
 		return console;
 	}
 
+	public static BukkitScheduler getScheduler()
+	{
+		return scheduler;
+	}
+
 	public static Collection<? extends Player> getOnlinePlayers()
 	{
 		return players;
 	}
 
-	/** The first word names the command; the plug-in's own go to its onCommand. */
+	/** The first word names the command; the plug-in's own go to its onCommand. Only the server thread may dispatch. */
 	public static boolean dispatchCommand(CommandSender sender, String commandLine)
 	{
+		if (Thread.currentThread() != serverThread)
+			throw new IllegalStateException("Asynchronous command dispatch!");
 		String[] words = commandLine.trim().split("\\s+");
 		String label = words[0].toLowerCase();
 		String[] args = Arrays.copyOfRange(words, 1, words.length);

@@ -1,10 +1,13 @@
 // Stand-in for the Bukkit server, not the real one: starts it with server.properties from the
 // working directory, the online players named as arguments, and the plug-in on the class path,
-// then dispatches each line typed at the console until the server stops.
+// then ticks twenty times a second on this thread, the server thread, until the server stops.
+// Each line typed at the console is handed to it as a command.
 package org.bukkit;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
 import java.nio.file.Path;
 
 public final class ServerMain
@@ -12,8 +15,29 @@ public final class ServerMain
 	public static void main(String[] args) throws Exception
 	{
 		Bukkit.start(Path.of("server.properties"), () -> System.exit(0), args);
-		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-		for (String line; (line = in.readLine()) != null;)
-			Bukkit.dispatchCommand(Bukkit.getConsoleSender(), line);
+		Thread console = new Thread(() ->
+		{
+			BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+			try
+			{
+				for (String line; (line = in.readLine()) != null;)
+				{
+					String command = line;
+					// The console's lines belong to no plug-in.
+					Bukkit.getScheduler().runTask(null, () -> Bukkit.dispatchCommand(Bukkit.getConsoleSender(), command));
+				}
+			}
+			catch (IOException e)
+			{
+				throw new UncheckedIOException(e);
+			}
+		});
+		console.setDaemon(true);
+		console.start();
+		for (;;)
+		{
+			Bukkit.getScheduler().tick();
+			Thread.sleep(50);
+		}
 	}
 }

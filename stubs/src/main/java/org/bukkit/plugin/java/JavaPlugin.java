@@ -6,6 +6,19 @@ import org.bukkit.command.CommandSender;
 
 public abstract class JavaPlugin
 {
+	private static JavaPlugin loaded;
+
+	protected JavaPlugin()
+	{
+		loaded = this;
+	}
+
+	/** The loaded plug-in of that class; this server loads just one. */
+	public static <T extends JavaPlugin> T getPlugin(Class<T> type)
+	{
+		return type.cast(loaded);
+	}
+
 	public abstract void onEnable();
 
 	public abstract void onDisable();
