@@ -5,9 +5,7 @@
 package org.bukkit;
 
 import java.io.BufferedReader;
-import java.io.IOException;
 import java.io.InputStreamReader;
-import java.io.UncheckedIOException;
 import java.nio.file.Path;
 
 public final class ServerMain
@@ -15,23 +13,9 @@ public final class ServerMain
 	public static void main(String[] args) throws Exception
 	{
 		Bukkit.start(Path.of("server.properties"), () -> System.exit(0), args);
-		Thread console = new Thread(() ->
-		{
-			BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-			try
-			{
-				for (String line; (line = in.readLine()) != null;)
-				{
-					String command = line;
-					// The console's lines belong to no plug-in.
-					Bukkit.getScheduler().runTask(null, () -> Bukkit.dispatchCommand(Bukkit.getConsoleSender(), command));
-				}
-			}
-			catch (IOException e)
-			{
-				throw new UncheckedIOException(e);
-			}
-		});
+		// The console's lines belong to no plug-in.
+		Thread console = new Thread(() -> new BufferedReader(new InputStreamReader(System.in)).lines()
+				.forEach(line -> Bukkit.getScheduler().runTask(null, () -> Bukkit.dispatchCommand(Bukkit.getConsoleSender(), line))));
 		console.setDaemon(true);
 		console.start();
 		for (;;)
