@@ -177,7 +177,7 @@ public class Gui extends JFrame {
 
     		@Override
     			public void actionPerformed(ActionEvent see) {
-    				JFrame frame = new egui();
+    				JFrame frame = new OnlinePlayersGui();
     				frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
     				frame.setVisible(true);
     			}
@@ -186,7 +186,7 @@ public class Gui extends JFrame {
 
     		@Override
     			public void actionPerformed(ActionEvent sd) {
-    				JFrame frame = new egui2();
+    				JFrame frame = new ValuesGui();
     				frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
     				frame.setVisible(true);
     			}
@@ -195,7 +195,7 @@ public class Gui extends JFrame {
 
     		@Override
     			public void actionPerformed(ActionEvent sei) {
-    				JFrame frame = new egui3();
+    				JFrame frame = new ConsoleGui();
     				frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
     				frame.setVisible(true);
     			}
@@ -204,7 +204,7 @@ public class Gui extends JFrame {
 
     		@Override
     			public void actionPerformed(ActionEvent see) {
-    				JFrame frame = new egui4();
+    				JFrame frame = new ToDoListGui();
     				frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
     				frame.setVisible(true);
     			}

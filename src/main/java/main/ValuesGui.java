@@ -11,13 +11,13 @@ import org.bukkit.Bukkit;
  * Read-only snapshot of server settings, each read once at construction. Opening a new window
  * shows the current values.
  */
-public class egui2 extends JFrame {
+public class ValuesGui extends JFrame {
 	
 	JLabel label;
 	JButton button;
 	JTextField field;
 	
-	public egui2()
+	public ValuesGui()
 	{
 	    	setTitle("values");
 	    	setSize(350, 350);

@@ -11,7 +11,7 @@ import javax.swing.JTextField;
 /**
  * The four text fields map one to one onto the four numbered labels below them.
  */
-public class egui4 extends JFrame {
+public class ToDoListGui extends JFrame {
 
 	JLabel label;
 	JLabel label2;
@@ -24,7 +24,7 @@ public class egui4 extends JFrame {
 	JTextField field3;
 	JTextField field4;
 	
-	public egui4()
+	public ToDoListGui()
 	{
 	    	setTitle("ToDo-List");
 	    	setSize(350, 350);

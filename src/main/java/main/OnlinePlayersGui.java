@@ -7,13 +7,13 @@ import javax.swing.JTextField;
 
 import org.bukkit.Bukkit;
 
-public class egui extends JFrame {
+public class OnlinePlayersGui extends JFrame {
 
 	JLabel label;
 	JButton button;
 	JTextField field;
 	
-	public egui()
+	public OnlinePlayersGui()
 	{
 	    	setTitle("OnlinePlayer's");
 	    	setSize(350, 350);

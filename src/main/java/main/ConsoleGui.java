@@ -11,14 +11,14 @@ import javax.swing.JTextField;
 import org.bukkit.Bukkit;
 import org.bukkit.plugin.java.JavaPlugin;
 
-public class egui3 extends JFrame {
+public class ConsoleGui extends JFrame {
 
 	JLabel label;
 	JLabel label2;
 	JButton button;
 	JTextField field;
 	
-	public egui3()
+	public ConsoleGui()
 	{
 	    	setTitle("Console");
 	    	setSize(350, 350);
