@@ -60,7 +60,7 @@ public class Gui extends JFrame {
     	button = new JButton("Reload");
     	button.setBounds(10, 30, 100, 15);
     	button.setVisible(true);
-    	button.addActionListener(new ButtonEvent());
+    	button.addActionListener(new ReloadButtonEvent());
     	this.add(button);
     	
     	label = new JLabel("BroadCast");
@@ -70,7 +70,7 @@ public class Gui extends JFrame {
     	button = new JButton("Stop");
     	button.setBounds(10, 46, 100, 15);
     	button.setVisible(true);
-    	button.addActionListener(new ButtonEvent2());
+    	button.addActionListener(new StopButtonEvent());
     	this.add(button);
     	
     	field = new JTextField();
@@ -83,56 +83,56 @@ public class Gui extends JFrame {
     	button = new JButton("Send");
     	button.setBounds(10, 98, 130, 25);
     	button.setVisible(true);
-    	button.addActionListener(new ButtonEvent3());
+    	button.addActionListener(new SendButtonEvent());
     	this.add(button);
     	
     	button = new JButton("On");
     	button.setBounds(10, 140, 130, 25);
     	button.setVisible(true);
-    	button.addActionListener(new ButtonEvent4());
+    	button.addActionListener(new WhitelistOnButtonEvent());
     	this.add(button);
     	
     	button = new JButton("Off");
     	button.setBounds(10, 163, 130, 25);
     	button.setVisible(true);
-    	button.addActionListener(new ButtonEvent5());
+    	button.addActionListener(new WhitelistOffButtonEvent());
     	this.add(button);
     	
     	button = new JButton("Player's");
     	button.setBounds(10, 210, 130, 25);
     	button.setVisible(true);
-    	button.addActionListener(new ButtonEvent6());
+    	button.addActionListener(new OnlinePlayersButtonEvent());
     	this.add(button);
     	
     	button = new JButton("values");
     	button.setBounds(10, 233, 130, 25);
     	button.setVisible(true);
-    	button.addActionListener(new ButtonEvent7());
+    	button.addActionListener(new ValuesButtonEvent());
     	this.add(button);
     	
     	button = new JButton("Console");
     	button.setBounds(10, 255, 130, 25);
     	button.setVisible(true);
-    	button.addActionListener(new ButtonEvent8());
+    	button.addActionListener(new ConsoleButtonEvent());
     	this.add(button);
     	
     	button = new JButton("ToDo-List");
     	button.setBounds(10, 278, 130, 25);
     	button.setVisible(true);
-    	button.addActionListener(new ButtonEvent9());
+    	button.addActionListener(new ToDoListButtonEvent());
     	this.add(button);
     }
     	/**
     	 * Reloads the server's plugins and configuration, including this plugin.
     	 */
-    	public class ButtonEvent implements ActionListener {
+    	public class ReloadButtonEvent implements ActionListener {
 
     		@Override
     			public void actionPerformed(ActionEvent sde) {
     				Bukkit.getScheduler().runTask(JavaPlugin.getPlugin(ServerPanel.class), Bukkit::reload);
     			}
     		}
-    	public class ButtonEvent2 implements ActionListener {
+    	public class StopButtonEvent implements ActionListener {
 
     		@Override
     			public void actionPerformed(ActionEvent sdd) {
@@ -143,7 +143,7 @@ public class Gui extends JFrame {
     	 * Broadcasts the field text as typed after a colored prefix. An empty field still sends
     	 * the prefix alone.
     	 */
-    	public class ButtonEvent3 implements ActionListener {
+    	public class SendButtonEvent implements ActionListener {
     		
     		@Override
     			public void actionPerformed(ActionEvent sds) {
@@ -156,14 +156,14 @@ public class Gui extends JFrame {
     	 * Whitelist changes go through the console sender, so they run with console rights whoever
     	 * opened the panel.
     	 */
-    	public class ButtonEvent4 implements ActionListener {
+    	public class WhitelistOnButtonEvent implements ActionListener {
 
     		@Override
     			public void actionPerformed(ActionEvent se) {
     				Bukkit.getScheduler().runTask(JavaPlugin.getPlugin(ServerPanel.class), () -> Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "whitelist on"));
     			}
     		}
-    	public class ButtonEvent5 implements ActionListener {
+    	public class WhitelistOffButtonEvent implements ActionListener {
 
     		@Override
     			public void actionPerformed(ActionEvent see) {
@@ -173,7 +173,7 @@ public class Gui extends JFrame {
     	/**
     	 * Each click opens a new, separate window, and earlier ones stay open.
     	 */
-    	public class ButtonEvent6 implements ActionListener {
+    	public class OnlinePlayersButtonEvent implements ActionListener {
 
     		@Override
     			public void actionPerformed(ActionEvent see) {
@@ -182,7 +182,7 @@ public class Gui extends JFrame {
     				frame.setVisible(true);
     			}
     		}
-    	public class ButtonEvent7 implements ActionListener {
+    	public class ValuesButtonEvent implements ActionListener {
 
     		@Override
     			public void actionPerformed(ActionEvent sd) {
@@ -191,7 +191,7 @@ public class Gui extends JFrame {
     				frame.setVisible(true);
     			}
     		}
-    	public class ButtonEvent8 implements ActionListener {
+    	public class ConsoleButtonEvent implements ActionListener {
 
     		@Override
     			public void actionPerformed(ActionEvent sei) {
@@ -200,7 +200,7 @@ public class Gui extends JFrame {
     				frame.setVisible(true);
     			}
     		}
-    	public class ButtonEvent9 implements ActionListener {
+    	public class ToDoListButtonEvent implements ActionListener {
 
     		@Override
     			public void actionPerformed(ActionEvent see) {
