@@ -51,7 +51,7 @@ public class ConsoleGui extends JFrame {
 	public class ButtonEvent implements ActionListener {
 
 		@Override
-			public void actionPerformed(ActionEvent se) {
+			public void actionPerformed(ActionEvent event) {
 				String command = field.getText();
 				Bukkit.getScheduler().runTask(JavaPlugin.getPlugin(ServerPanel.class), () -> Bukkit.dispatchCommand(Bukkit.getConsoleSender(), command));
 			}

@@ -128,14 +128,14 @@ public class Gui extends JFrame {
     	public class ReloadButtonEvent implements ActionListener {
 
     		@Override
-    			public void actionPerformed(ActionEvent sde) {
+    			public void actionPerformed(ActionEvent event) {
     				Bukkit.getScheduler().runTask(JavaPlugin.getPlugin(ServerPanel.class), Bukkit::reload);
     			}
     		}
     	public class StopButtonEvent implements ActionListener {
 
     		@Override
-    			public void actionPerformed(ActionEvent sdd) {
+    			public void actionPerformed(ActionEvent event) {
     				Bukkit.shutdown();
     			}
     		}
@@ -146,7 +146,7 @@ public class Gui extends JFrame {
     	public class SendButtonEvent implements ActionListener {
     		
     		@Override
-    			public void actionPerformed(ActionEvent sds) {
+    			public void actionPerformed(ActionEvent event) {
     				field.getText();
     				Bukkit.broadcastMessage("§aBroadCast §7>> " + field.getText());
     				
@@ -159,14 +159,14 @@ public class Gui extends JFrame {
     	public class WhitelistOnButtonEvent implements ActionListener {
 
     		@Override
-    			public void actionPerformed(ActionEvent se) {
+    			public void actionPerformed(ActionEvent event) {
     				Bukkit.getScheduler().runTask(JavaPlugin.getPlugin(ServerPanel.class), () -> Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "whitelist on"));
     			}
     		}
     	public class WhitelistOffButtonEvent implements ActionListener {
 
     		@Override
-    			public void actionPerformed(ActionEvent see) {
+    			public void actionPerformed(ActionEvent event) {
     				Bukkit.getScheduler().runTask(JavaPlugin.getPlugin(ServerPanel.class), () -> Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "whitelist off"));
     			}
     		}
@@ -176,7 +176,7 @@ public class Gui extends JFrame {
     	public class OnlinePlayersButtonEvent implements ActionListener {
 
     		@Override
-    			public void actionPerformed(ActionEvent see) {
+    			public void actionPerformed(ActionEvent event) {
     				JFrame frame = new OnlinePlayersGui();
     				frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
     				frame.setVisible(true);
@@ -185,7 +185,7 @@ public class Gui extends JFrame {
     	public class ValuesButtonEvent implements ActionListener {
 
     		@Override
-    			public void actionPerformed(ActionEvent sd) {
+    			public void actionPerformed(ActionEvent event) {
     				JFrame frame = new ValuesGui();
     				frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
     				frame.setVisible(true);
@@ -194,7 +194,7 @@ public class Gui extends JFrame {
     	public class ConsoleButtonEvent implements ActionListener {
 
     		@Override
-    			public void actionPerformed(ActionEvent sei) {
+    			public void actionPerformed(ActionEvent event) {
     				JFrame frame = new ConsoleGui();
     				frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
     				frame.setVisible(true);
@@ -203,7 +203,7 @@ public class Gui extends JFrame {
     	public class ToDoListButtonEvent implements ActionListener {
 
     		@Override
-    			public void actionPerformed(ActionEvent see) {
+    			public void actionPerformed(ActionEvent event) {
     				JFrame frame = new ToDoListGui();
     				frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
     				frame.setVisible(true);

@@ -87,7 +87,7 @@ public class ToDoListGui extends JFrame {
 	public class ButtonEvent implements ActionListener {
 
 		@Override
-			public void actionPerformed(ActionEvent see) {
+			public void actionPerformed(ActionEvent event) {
 				// Concatenating with "" leaves the text unchanged. An empty field blanks its label
 				// rather than restoring the placeholder.
 				label2.setText("" + field.getText());
