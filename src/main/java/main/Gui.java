@@ -147,7 +147,6 @@ public class Gui extends JFrame {
     		
     		@Override
     			public void actionPerformed(ActionEvent event) {
-    				field.getText();
     				Bukkit.broadcastMessage("§aBroadCast §7>> " + field.getText());
     				
     			}

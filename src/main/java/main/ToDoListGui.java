@@ -88,12 +88,11 @@ public class ToDoListGui extends JFrame {
 
 		@Override
 			public void actionPerformed(ActionEvent event) {
-				// Concatenating with "" leaves the text unchanged. An empty field blanks its label
-				// rather than restoring the placeholder.
-				label2.setText("" + field.getText());
-				label3.setText("" + field2.getText());
-				label4.setText("" + field3.getText());
-				label5.setText("" + field4.getText());
+				// An empty field blanks its label rather than restoring the placeholder.
+				label2.setText(field.getText());
+				label3.setText(field2.getText());
+				label4.setText(field3.getText());
+				label5.setText(field4.getText());
 			}
 		}
 }
